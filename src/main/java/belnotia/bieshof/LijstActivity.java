@@ -26,12 +26,12 @@ public class LijstActivity extends Activity {
 	public Context context;
 
 	static String UsrProvKey = null;
-	public static ArrayList<Aanbieding> lijstAanbiedingen;
+	public static ArrayList<WinkelAanbieding> lijstAanbiedingen;
 	String result;
 	static ListView lview;
 	static LijstArrayAdapter adapter;
 
-	public Aanbieding eenLijstAanbieding;
+	public WinkelAanbieding eenLijstAanbieding;
 	ProgressDialog progDailog;
 	Bundle b;
 
@@ -54,16 +54,16 @@ public class LijstActivity extends Activity {
 	 * Reads records of eight UTF strings until no bytes remain. The field order must stay
 	 * identical to opslaanLijst, or every field after a change shifts into the wrong slot.
 	 */
-	public void inladenLijst() {
+	public static void inladenLijst(Context context) {
 		try {
-			FileInputStream fis = openFileInput(FILENAME);
+			FileInputStream fis = context.openFileInput(FILENAME);
 			DataInputStream dis = new DataInputStream(fis);
 			// The list is replaced only after the file has opened. If opening fails, the previous
 			// list stays, and it is null if no list was ever set.
-			lijstAanbiedingen = new ArrayList<Aanbieding>();
+			lijstAanbiedingen = new ArrayList<WinkelAanbieding>();
 			while (dis.available() > 0) {
 				Log.v("komt hij hier", "uberhaupt wel?");
-				Aanbieding eenAanbieding = new Aanbieding();
+				WinkelAanbieding eenAanbieding = new WinkelAanbieding();
 				eenAanbieding.Title = dis.readUTF();
 				eenAanbieding.Description = dis.readUTF();
 				eenAanbieding.Price = dis.readUTF();
@@ -84,9 +84,9 @@ public class LijstActivity extends Activity {
 	/**
 	 * Writes the same eight fields per item, in the order inladenLijst reads them back.
 	 */
-	public void opslaanLijst() {
+	public static void opslaanLijst(Context context) {
 		try {
-			FileOutputStream fos = openFileOutput(FILENAME, MODE_PRIVATE);
+			FileOutputStream fos = context.openFileOutput(FILENAME, MODE_PRIVATE);
 			DataOutputStream dos = new DataOutputStream(fos);
 
 			if (lijstAanbiedingen.size() == 0) {
@@ -98,7 +98,7 @@ public class LijstActivity extends Activity {
 				int length = lijstAanbiedingen.size();
 				Log.v("aantalLijstAanbiedingen = ", String.valueOf(length));
 				for (int i = 0; i < length; i++) {
-					Aanbieding eenAanbieding = lijstAanbiedingen.get(i);
+					WinkelAanbieding eenAanbieding = lijstAanbiedingen.get(i);
 					dos.writeUTF(eenAanbieding.Title);
 					dos.writeUTF(eenAanbieding.Description);
 					dos.writeUTF(eenAanbieding.Price);
@@ -122,7 +122,7 @@ public class LijstActivity extends Activity {
 
 		Log.v("even kijken", "of hij het echt doet");
 
-		inladenLijst();
+		inladenLijst(this);
 
 		// The list is null only if no file could be read and no list was set before.
 		if (lijstAanbiedingen != null) {
@@ -179,7 +179,7 @@ public class LijstActivity extends Activity {
 
 		// Skips saving while no list was ever loaded, so no file is created from nothing.
 		if (lijstAanbiedingen != null) {
-			opslaanLijst();
+			opslaanLijst(this);
 		}
 	}
 
@@ -189,7 +189,7 @@ public class LijstActivity extends Activity {
 	 */
 	class saveData {
 
-		public Boolean write(ArrayList<Aanbieding> lijstAanbiedingen,
+		public Boolean write(ArrayList<WinkelAanbieding> lijstAanbiedingen,
 				String fileName) {
 
 			try {
@@ -199,7 +199,7 @@ public class LijstActivity extends Activity {
 				int length = lijstAanbiedingen.size();
 				Log.v("aantalLijstAanbiedingen = ", String.valueOf(length));
 				for (int i = 0; i < length; i++) {
-					Aanbieding eenAanbieding = lijstAanbiedingen.get(i);
+					WinkelAanbieding eenAanbieding = lijstAanbiedingen.get(i);
 					dos.writeUTF(eenAanbieding.Title);
 					dos.writeUTF(eenAanbieding.Description);
 					dos.writeUTF(eenAanbieding.Price);
@@ -215,14 +215,14 @@ public class LijstActivity extends Activity {
 			return false;
 		}
 
-		ArrayList<Aanbieding> read(String fileName) {
+		ArrayList<WinkelAanbieding> read(String fileName) {
 
 			try {
 				FileInputStream fis = new FileInputStream(fileName);
 				DataInputStream dis = new DataInputStream(fis);
-				ArrayList<Aanbieding> list = new ArrayList<Aanbieding>();
+				ArrayList<WinkelAanbieding> list = new ArrayList<WinkelAanbieding>();
 				while (dis.available() > 0) {
-					Aanbieding eenAanbieding = new Aanbieding();
+					WinkelAanbieding eenAanbieding = new WinkelAanbieding();
 					eenAanbieding.Title = dis.readUTF();
 					eenAanbieding.Description = dis.readUTF();
 					eenAanbieding.Price = dis.readUTF();

@@ -26,7 +26,7 @@ public class LijstArrayAdapter extends BaseAdapter {
 	Context context;
 
 	Activity activity;
-	ArrayList<Aanbieding> lijstAanbiedingen;
+	ArrayList<WinkelAanbieding> lijstAanbiedingen;
 	ImageLoader imageLoaderW;
 
 	String result;
@@ -38,7 +38,7 @@ public class LijstArrayAdapter extends BaseAdapter {
 	String FILENAME = "Wijkdeals";
 
 	public LijstArrayAdapter(Activity activity,
-			ArrayList<Aanbieding> lijstAanbiedingen) {
+			ArrayList<WinkelAanbieding> lijstAanbiedingen) {
 		this.lijstAanbiedingen = lijstAanbiedingen;
 		this.activity = activity;
 	}
