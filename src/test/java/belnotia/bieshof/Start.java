@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The README's start, not part of the test run: opens TabBar as a user does, with the server
@@ -88,9 +89,9 @@ public class Start extends ServerBasis {
 		Intent bericht = new Intent("com.google.android.c2dm.intent.RECEIVE");
 		bericht.putExtra("message", "Koopavond tot 21.00 uur");
 		TabBarTest.pushServiceBezorgt(bericht);
-		wachten(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+		wachten(() -> ShadowToast.getTextOfLatestToast() != null);
 		System.out.println("Pushbericht als Toast: "
-				+ org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+				+ ShadowToast.getTextOfLatestToast());
 		bar.finish();
 	}
 }
