@@ -50,9 +50,10 @@ public class AanbiedingenDetailActivity extends Activity {
 					.setText("€ " + aanbieding.PriceDeal);
 		}
 		try {
-			((TextView) findViewById(R.id.txtGeldigDetail)).setText("tm "
-					+ new SimpleDateFormat("dd/MM/yyyy").format(new SimpleDateFormat(
-							"yyyy-MM-dd'T'hh:mm").parse(aanbieding.ValidUntil)));
+			if (aanbieding.ValidUntil != null)
+				((TextView) findViewById(R.id.txtGeldigDetail)).setText("tm "
+						+ new SimpleDateFormat("dd/MM/yyyy").format(new SimpleDateFormat(
+								"yyyy-MM-dd'T'hh:mm").parse(aanbieding.ValidUntil)));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -26,7 +26,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	protected void onMessage(Context context, Intent intent) {
 		Intent bericht = new Intent(
 				"com.androidhive.pushnotifications.DISPLAY_MESSAGE");
-		bericht.putExtra("", intent.getStringExtra("message"));
+		bericht.putExtra("message", intent.getStringExtra("message"));
 		context.sendBroadcast(bericht);
 	}
 }

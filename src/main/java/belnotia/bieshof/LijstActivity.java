@@ -51,12 +51,11 @@ public class LijstActivity extends Activity {
 	}
 
 	/**
-	 * Reads records of eight UTF strings until no bytes remain. The field order must stay
+	 * Reads records of nine UTF strings until no bytes remain. The field order must stay
 	 * identical to opslaanLijst, or every field after a change shifts into the wrong slot.
 	 */
 	public static void inladenLijst(Context context) {
-		try {
-			FileInputStream fis = context.openFileInput(FILENAME);
+		try (FileInputStream fis = context.openFileInput(FILENAME)) {
 			DataInputStream dis = new DataInputStream(fis);
 			// The list is replaced only after the file has opened. If opening fails, the previous
 			// list stays, and it is null if no list was ever set.
@@ -72,6 +71,7 @@ public class LijstActivity extends Activity {
 				eenAanbieding.ValidUntil = dis.readUTF();
 				eenAanbieding.ImageUrl = dis.readUTF();
 				eenAanbieding.Guid = dis.readUTF();
+				eenAanbieding.EntityGuid = dis.readUTF();
 				lijstAanbiedingen.add(eenAanbieding);
 				Log.v("aantalLijstAanbiedingen = ",
 						String.valueOf(lijstAanbiedingen.size()));
@@ -82,11 +82,10 @@ public class LijstActivity extends Activity {
 	}
 
 	/**
-	 * Writes the same eight fields per item, in the order inladenLijst reads them back.
+	 * Writes the same nine fields per item, in the order inladenLijst reads them back.
 	 */
 	public static void opslaanLijst(Context context) {
-		try {
-			FileOutputStream fos = context.openFileOutput(FILENAME, MODE_PRIVATE);
+		try (FileOutputStream fos = context.openFileOutput(FILENAME, MODE_PRIVATE)) {
 			DataOutputStream dos = new DataOutputStream(fos);
 
 			if (lijstAanbiedingen.size() == 0) {
@@ -107,6 +106,7 @@ public class LijstActivity extends Activity {
 					dos.writeUTF(eenAanbieding.ValidUntil);
 					dos.writeUTF(eenAanbieding.ImageUrl);
 					dos.writeUTF(eenAanbieding.Guid);
+					dos.writeUTF(eenAanbieding.EntityGuid);
 				}
 			}
 			dos.close();

@@ -138,7 +138,7 @@ public class LijstArrayAdapter extends BaseAdapter {
 		String Datum = lijstAanbiedingen.get(position).ValidUntil;
 
 		// Only the text up to the minutes is read; anything after it is ignored. If parsing fails,
-		// dateObj stays null.
+		// dateObj stays null and no date is shown.
 		SimpleDateFormat curFormatter = new SimpleDateFormat(
 				"yyyy-MM-dd'T'hh:mm");
 		Date dateObj = null;
@@ -150,7 +150,7 @@ public class LijstArrayAdapter extends BaseAdapter {
 
 		SimpleDateFormat postFormater = new SimpleDateFormat("dd/MM/yyyy");
 
-		String newDateStr = postFormater.format(dateObj);
+		String newDateStr = dateObj == null ? "" : postFormater.format(dateObj);
 		// The end date is shown as dd/MM/yyyy after "tm ".
 		item.txtViewGeldigTM.setText("tm " + newDateStr);
 

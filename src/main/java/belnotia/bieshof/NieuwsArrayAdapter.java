@@ -85,19 +85,21 @@ public class NieuwsArrayAdapter extends BaseAdapter {
 
 		String Datum = nieuwsbericht.get(position).PublishDate;
 
-		// Only the text up to the minutes is read. If parsing fails, dateObj stays null.
+		// Only the text up to the minutes is read. If the date is missing or parsing fails, dateObj
+		// stays null and no date is shown.
 		SimpleDateFormat curFormatter = new SimpleDateFormat(
 				"yyyy-MM-dd'T'hh:mm");
 		Date dateObj = null;
 		try {
-			dateObj = curFormatter.parse(Datum);
+			if (Datum != null)
+				dateObj = curFormatter.parse(Datum);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 
 		SimpleDateFormat postFormater = new SimpleDateFormat("dd/MM/yyyy");
 
-		String newDateStr = postFormater.format(dateObj);
+		String newDateStr = dateObj == null ? "" : postFormater.format(dateObj);
 
 		item.txtAuteur.setText("Door: "
 				+ nieuwsbericht.get(position).Author + " " + "(" + newDateStr

@@ -235,7 +235,7 @@ public class TabBar extends TabActivity {
 	private final BroadcastReceiver mHandleMessageReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			String newMessage = intent.getExtras().getString("");
+			String newMessage = intent.getStringExtra("message");
 
 			// Waking up mobile if it is sleeping
 			WakeLocker.acquire(getApplicationContext());

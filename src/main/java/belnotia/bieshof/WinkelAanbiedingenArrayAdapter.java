@@ -84,11 +84,13 @@ public class WinkelAanbiedingenArrayAdapter extends BaseAdapter {
 		String Datum = winkelAanbieding.get(position).ValidUntil;
 
 		// Parsing reads the year-month-day'T'hour:minute start of the value and ignores any
-		// trailing text; the date is then shown as day/month/year.
+		// trailing text; the date is then shown as day/month/year. A missing or unreadable date
+		// shows none.
 		SimpleDateFormat curFormatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm"); 
 		  Date dateObj = null;
 		  try {
-		   dateObj = curFormatter.parse(Datum);
+		   if (Datum != null)
+		    dateObj = curFormatter.parse(Datum);
 		  } 
 		  catch (ParseException e) {
 		  
@@ -97,7 +99,7 @@ public class WinkelAanbiedingenArrayAdapter extends BaseAdapter {
 
 		  SimpleDateFormat postFormater = new SimpleDateFormat("dd/MM/yyyy");
 
-		  String newDateStr = postFormater.format(dateObj);
+		  String newDateStr = dateObj == null ? "" : postFormater.format(dateObj);
 		  
 		
  		// The category field shows the end date with the prefix "tm".

@@ -131,6 +131,7 @@ public class AanbiedingenTest extends ServerBasis {
 		wachten(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
 		Intent detail = shadowOf(controller.get()).getNextStartedActivity();
 		assertEquals("a3", detail.getStringExtra("aanbiedingid"));
+		assertEquals("w3", detail.getStringExtra("WinkelId"));
 
 		lview.getAdapter().getView(0, null, lview).findViewById(R.id.knopLijstVerwijder)
 				.performClick();
@@ -146,6 +147,28 @@ public class AanbiedingenTest extends ServerBasis {
 		controller.pause().resume();
 		assertEquals(0, ((ListView) controller.get().findViewById(R.id.listView1))
 				.getAdapter().getCount());
+	}
+
+	@Test
+	public void onleesbareOfOntbrekendeDatumToontGeenDatum() {
+		InfoActivity scherm = Robolectric.buildActivity(InfoActivity.class).setup().get();
+		WinkelAanbieding aanbieding = new WinkelAanbieding();
+		aanbieding.Price = aanbieding.PriceDeal = aanbieding.ProductType = "";
+		aanbieding.ValidUntil = "eind januari";
+		ArrayList<WinkelAanbieding> lijst = new ArrayList<WinkelAanbieding>();
+		lijst.add(aanbieding);
+		assertEquals("tm ", tekst(new LijstArrayAdapter(scherm, lijst).getView(0, null, null),
+				R.id.txtGeldigLijst));
+		aanbieding.ValidUntil = null;
+		assertEquals("tm ", tekst(new WinkelAanbiedingenArrayAdapter(scherm, lijst)
+				.getView(0, null, null), R.id.txtCatAanbiedingenLijst));
+
+		NieuwsBericht bericht = new NieuwsBericht();
+		bericht.Author = "Redactie";
+		ArrayList<NieuwsBericht> berichten = new ArrayList<NieuwsBericht>();
+		berichten.add(bericht);
+		assertEquals("Door: Redactie ()", tekst(new NieuwsArrayAdapter(scherm, berichten)
+				.getView(0, null, null), R.id.txtDoor));
 	}
 
 	@Test

@@ -101,6 +101,11 @@ public class TabBarTest extends ServerBasis {
 	@Test
 	public void pushberichtWordtToast() throws Exception {
 		Robolectric.buildActivity(TabBar.class).setup();
+		// A message without text shows nothing.
+		RuntimeEnvironment.getApplication().sendBroadcast(
+				new Intent("com.androidhive.pushnotifications.DISPLAY_MESSAGE"));
+		wachten(() -> false);
+		assertNull(ShadowToast.getTextOfLatestToast());
 		Intent bericht = new Intent("com.google.android.c2dm.intent.RECEIVE");
 		bericht.putExtra("message", "Koopavond tot 21.00 uur");
 		pushServiceBezorgt(bericht);
