@@ -110,7 +110,6 @@ public class LijstActivity extends Activity {
 				}
 			}
 			dos.close();
-			fos.close();
 		} catch (IOException e) {
 			System.out.println("Hierdoor gaat t mis bij wegschrijven " + e);
 		}

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Window;
 
 import com.google.android.gcm.GCMRegistrar;
@@ -104,7 +105,7 @@ public class TabBarTest extends ServerBasis {
 		// A message without text shows nothing.
 		RuntimeEnvironment.getApplication().sendBroadcast(
 				new Intent("com.androidhive.pushnotifications.DISPLAY_MESSAGE"));
-		wachten(() -> false);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(ShadowToast.getTextOfLatestToast());
 		Intent bericht = new Intent("com.google.android.c2dm.intent.RECEIVE");
 		bericht.putExtra("message", "Koopavond tot 21.00 uur");
