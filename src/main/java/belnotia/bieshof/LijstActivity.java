@@ -183,7 +183,7 @@ public class LijstActivity extends Activity {
 	}
 
 	/**
-	 * Uses a three-field record, which differs from the eight-field file written by opslaanLijst.
+	 * Uses a three-field record, which differs from the nine-field file written by opslaanLijst.
 	 * read returns null on any IOException.
 	 */
 	class saveData {
