@@ -101,7 +101,7 @@ public class LijstArrayAdapter extends BaseAdapter {
 		if (lijstAanbiedingen.get(position).Price.equals("")) {
 			item.txtViewPrijs.setText("");
 		} else {
-			item.txtViewPrijs.setText("" + "€ "
+			item.txtViewPrijs.setText("€ "
 					+ lijstAanbiedingen.get(position).Price);
 			item.txtViewPrijs.setPaintFlags(item.txtViewPrijs.getPaintFlags()
 					| Paint.STRIKE_THRU_TEXT_FLAG);

@@ -64,7 +64,6 @@ public class TabBar extends TabActivity {
 				// Skips registration.
 			} else {
 				final String regId = GCMRegistrar.getRegistrationId(this);
-				final TabBar bar =this;
 				// Try to register again, but not in the UI thread.
 				// It's also necessary to cancel the thread onDestroy(),
 				// hence the use of AsyncTask instead of a raw thread.
@@ -73,7 +72,7 @@ public class TabBar extends TabActivity {
 					@Override
 					protected Void doInBackground(Void... params) {
 						// Register on our server
-						ServerUtilities.register(bar, regId);
+						ServerUtilities.register(TabBar.this, regId);
 						return null;
 					}
 
