@@ -23,8 +23,8 @@ public class SegmentXMLHandler extends DefaultHandler{
 	//aangemaakt, per tag wordt de bijbehorende waarde gevuld en bij het einde van een
 	//Segment wordt deze toegevoegd aan de ArrayList
 	
-	public static void setSegment(ArrayList<Segment> segment2) {
-		segment = segment2;
+	public static void setSegment(ArrayList<Segment> segment) {
+		SegmentXMLHandler.segment = segment;
 	}
 	public void startElement(String namespaceURI,String localName,
 			String qName,

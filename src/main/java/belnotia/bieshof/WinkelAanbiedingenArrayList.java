@@ -35,8 +35,8 @@ public class WinkelAanbiedingenArrayList {
 	 * Setters append instead of replacing: calling setId twice leaves two entries, so
 	 * getId().size() is 2.
 	 */
-	public void setId(String Id1) {
-		this.Id.add(Id1);
+	public void setId(String Id) {
+		this.Id.add(Id);
 	}
 	public ArrayList<String> getAPPHR_deal_full() {
 		return APPHR_deal_full;

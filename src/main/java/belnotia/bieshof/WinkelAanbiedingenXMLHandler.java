@@ -23,8 +23,8 @@ public class WinkelAanbiedingenXMLHandler extends DefaultHandler{
 	//aangemaakt, per tag wordt de bijbehorende waarde gevuld en bij het einde van een
 	//Product wordt deze toegevoegd aan de ArrayList
 	
-	public static void setWinkelAanbieding(ArrayList<WinkelAanbieding> winkelAanbieding2) {
-		winkelAanbieding = winkelAanbieding2;
+	public static void setWinkelAanbieding(ArrayList<WinkelAanbieding> winkelAanbieding) {
+		WinkelAanbiedingenXMLHandler.winkelAanbieding = winkelAanbieding;
 	}
 	public void startElement(String namespaceURI,String localName,
 			String qName,
