@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -56,16 +57,16 @@ public class FeedServer {
 			Files.writeString(map.resolve("geregistreerd.txt"), regId + "\n",
 					StandardOpenOption.CREATE, StandardOpenOption.APPEND);
 			System.out.println("geregistreerd: " + regId);
-			antwoord(ex, 200, new byte[0]);
+			antwoord(ex, HttpURLConnection.HTTP_OK, new byte[0]);
 			return;
 		}
 		Path bestand = map.resolve(pad.substring(1)).normalize();
 		if (!ex.getRequestMethod().equals("GET") || !bestand.startsWith(map)
 				|| !Files.isRegularFile(bestand)) {
-			antwoord(ex, 404, new byte[0]);
+			antwoord(ex, HttpURLConnection.HTTP_NOT_FOUND, new byte[0]);
 			return;
 		}
-		antwoord(ex, 200, Files.readAllBytes(bestand));
+		antwoord(ex, HttpURLConnection.HTTP_OK, Files.readAllBytes(bestand));
 	}
 
 	private static void antwoord(HttpExchange ex, int code, byte[] inhoud) throws IOException {

@@ -61,7 +61,7 @@ public class ImageLoader {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url)
 					.openConnection();
-			if (conn.getResponseCode() != 200) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				conn.disconnect();
 				return null;
 			}
